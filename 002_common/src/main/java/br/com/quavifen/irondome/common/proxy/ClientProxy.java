@@ -5,7 +5,10 @@ import br.com.quavifen.irondome.client.commands.CMDIronDomeHand;
 import br.com.quavifen.irondome.client.commands.CMDItemPriceAdder;
 import br.com.quavifen.irondome.client.discord.DiscordIntegration;
 import br.com.quavifen.irondome.client.gui.GuiRandomCrate;
+import br.com.quavifen.irondome.client.handlers.ClientPlayerListener;
+import br.com.quavifen.irondome.client.keybinding.KeyBindings;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
@@ -36,14 +39,17 @@ public class ClientProxy extends CommonProxy{
     @Override
     public void init(FMLInitializationEvent e) {
         super.init(e);
+
+        KeyBindings.registerIt();
+        FMLCommonHandler.instance().bus().register(new ClientPlayerListener());
     }
 
     @Override
     public void postInit(FMLPostInitializationEvent e){
         super.postInit(e);
 
-        ClientCommandHandler.instance.func_71560_a(new CMDIronDomeHand());
-        ClientCommandHandler.instance.func_71560_a(new CMDItemPriceAdder());
+        ClientCommandHandler.instance.registerCommand(new CMDIronDomeHand());
+        ClientCommandHandler.instance.registerCommand(new CMDItemPriceAdder());
         // A failure in the Discord presence module is logged and swallowed so the rest of client
         // startup goes on.
         try {

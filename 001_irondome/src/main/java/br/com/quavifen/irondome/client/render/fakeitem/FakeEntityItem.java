@@ -6,7 +6,7 @@ import net.minecraft.world.World;
 
 /**
  * An EntityItem that ages by its own realAge, so markForDeath can cut its life short without
- * touching field_70292_b.
+ * touching age.
  */
 public class FakeEntityItem extends EntityItem {
 
@@ -23,9 +23,9 @@ public class FakeEntityItem extends EntityItem {
     }
 
     /**
-     * Left empty so the inherited func_70030_z does nothing for this entity.
+     * Left empty so the inherited onEntityUpdate does nothing for this entity.
      */
-    public void func_70030_z() {}
+    public void onEntityUpdate() {}
 
     /**
      * Leaves 60 ticks. With lifespan 6000, realAge becomes 5940 and the item is removed on the
@@ -38,25 +38,25 @@ public class FakeEntityItem extends EntityItem {
     int realAge = 0;
 
 
-    public void func_70071_h_() {
-        ItemStack stack = this.func_70096_w().func_82710_f(10);
+    public void onUpdate() {
+        ItemStack stack = this.getDataWatcher().getWatchableObjectItemStack(10);
 
-        if (stack != null && stack.func_77973_b() != null && stack.func_77973_b().onEntityItemUpdate(this))
+        if (stack != null && stack.getItem() != null && stack.getItem().onEntityItemUpdate(this))
         {
             return;
         } else
-        if (this.func_92059_d() == null){
-            this.func_70106_y();
+        if (this.getEntityItem() == null){
+            this.setDead();
         }else {
-            this.field_70292_b++;
+            this.age++;
             this.realAge++;
 
-            ItemStack item = this.func_70096_w().func_82710_f(10);
+            ItemStack item = this.getDataWatcher().getWatchableObjectItemStack(10);
 
             // Removed once the stack size drops to zero or realAge passes lifespan.
-            if ((item != null && item.field_77994_a <= 0) || this.realAge > this.lifespan)
+            if ((item != null && item.stackSize <= 0) || this.realAge > this.lifespan)
             {
-                this.func_70106_y();
+                this.setDead();
             }
         }
     }

@@ -45,10 +45,12 @@ public class NetworkAPI {
     }
 
     /**
-     * The target is null when the name matches no online player.
+     * The target is null when the name matches no online player. A roulette's first item is kept
+     * as the reward that closing the crate asks for.
      */
     public static void openCrateFor(String playerName, List<ItemStack> allItems, boolean showOnly){
         network.sendTo(new IMFC_FromServer_RandomCrateContent(allItems, showOnly), getPlayer(playerName));
+        if (!showOnly && !allItems.isEmpty()) Handler_OnServer_RandomCrateClose.pendingRewards.put(playerName.toLowerCase(), allItems.get(0).copy());
     }
 
     /**

@@ -24,14 +24,14 @@ public class IDomeMessage implements IMessage {
     @Override
     public void fromBytes(ByteBuf buf) {
         NBTTagCompound tag = ByteBufUtils.readTag(buf);
-        this.text = tag.func_74779_i("text");
+        this.text = tag.getString("text");
     }
 
     @Override
     public void toBytes(ByteBuf buf) {
         try {
             NBTTagCompound tag = new NBTTagCompound();
-            tag.func_74778_a("text", text);
+            tag.setString("text", text);
             ByteBufUtils.writeTag(buf, tag);
         } catch (Exception e){
             System.out.println("Failed to write text to NBTTagCompound. text = "+text);

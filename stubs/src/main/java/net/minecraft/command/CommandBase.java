@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's CommandBase.
+package net.minecraft.command;
+
+public abstract class CommandBase implements ICommand {}
