@@ -1,14 +1,10 @@
-// Stand-in for Mojang's authlib GameProfile (the sign-in library): a player's id and name.
+// Stand-in for Mojang's authlib GameProfile (the sign-in library): a player's name.
 package com.mojang.authlib;
 
-import java.util.UUID;
-
 public class GameProfile {
-    private final UUID id;
     private final String name;
 
-    public GameProfile(UUID id, String name) {
-        this.id = id;
+    public GameProfile(String name) {
         this.name = name;
     }
 

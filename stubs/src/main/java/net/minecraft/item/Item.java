@@ -10,11 +10,9 @@ import net.minecraft.entity.item.EntityItem;
 public class Item {
     private static final Map<Integer, Item> itemRegistry = new HashMap<>();
     private final int id;
-    private final String name;
 
     public Item(int id, String name) {
         this.id = id;
-        this.name = name;
         itemRegistry.put(id, this);
     }
 
@@ -33,10 +31,5 @@ public class Item {
     /** An item that handles its own EntityItem's update returns true; plain items don't. */
     public boolean onEntityItemUpdate(EntityItem entityItem) {
         return false;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -56,9 +56,4 @@ public final class ItemStack {
         if (nbt.hasKey("tag")) stack.stackTagCompound = nbt.getCompoundTag("tag");
         return stack;
     }
-
-    @Override
-    public String toString() {
-        return stackSize + "x" + item + "@" + itemDamage;
-    }
 }

@@ -18,7 +18,6 @@ public class EntityClientPlayerMP extends EntityPlayer {
         this.sendQueue = sendQueue;
     }
 
-    @Override
     public void closeScreen() {
         Minecraft.getMinecraft().displayGuiScreen(null);
     }

@@ -14,7 +14,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -44,7 +43,7 @@ public class Main {
         booted = true;
         Loader.instance().loadMods(Side.CLIENT, modClasses);
         // One profile and one inventory for both sides: the stand-in's inventory sync.
-        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + username).getBytes(StandardCharsets.UTF_8)), username);
+        GameProfile profile = new GameProfile(username);
         InventoryPlayer inventory = new InventoryPlayer();
         EntityPlayerMP serverPlayer = new EntityPlayerMP(new World(), profile, inventory);
         MinecraftServer.getServer().getConfigurationManager().playerEntityList.add(serverPlayer);

@@ -2,20 +2,13 @@
 package net.minecraft.client.settings;
 
 public class KeyBinding {
-    private final String description;
     private final int keyCode;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.description = description;
         this.keyCode = keyCode;
     }
 
     public int getKeyCode() {
         return keyCode;
-    }
-
-    @Override
-    public String toString() {
-        return description + "=" + keyCode;
     }
 }

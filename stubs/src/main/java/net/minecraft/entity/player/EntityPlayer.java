@@ -39,6 +39,4 @@ public abstract class EntityPlayer extends Entity implements ICommandSender {
 
     /** No audio here: the sound is not played. */
     public void playSound(String name, float volume, float pitch) {}
-
-    public void closeScreen() {}
 }
