@@ -11,7 +11,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod(modid = IronDome.MODID, name = "IronDome")
+@Mod(modid = IronDome.MODID)
 public class IronDome {
 
     public static final String MODID = "irondome";

@@ -11,8 +11,6 @@ import java.lang.annotation.Target;
 public @interface Mod {
     String modid();
 
-    String name() default "";
-
     /** Marks a method that gets one of the lifecycle events. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.METHOD)

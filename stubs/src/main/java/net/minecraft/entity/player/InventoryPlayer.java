@@ -5,10 +5,9 @@ import net.minecraft.item.ItemStack;
 
 public class InventoryPlayer {
     public final ItemStack[] mainInventory = new ItemStack[36];
-    public int currentItem = 0;
 
     public ItemStack getCurrentItem() {
-        return mainInventory[currentItem];
+        return mainInventory[0];
     }
 
     /** Puts the stack in the first empty slot; false when none is left. */

@@ -1,18 +1,13 @@
-// Stand-in for FML's MessageContext: the side a message arrived on and, on the server, the
-// sender's connection.
+// Stand-in for FML's MessageContext: on the server, the sender's connection; null on the client.
 package cpw.mods.fml.common.network.simpleimpl;
-
-import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.network.NetHandlerPlayServer;
 
 public class MessageContext {
-    public final Side side;
     private final NetHandlerPlayServer serverHandler;
 
-    public MessageContext(NetHandlerPlayServer serverHandler, Side side) {
+    public MessageContext(NetHandlerPlayServer serverHandler) {
         this.serverHandler = serverHandler;
-        this.side = side;
     }
 
     public NetHandlerPlayServer getServerHandler() {

@@ -10,6 +10,7 @@ import io.netty.buffer.Unpooled;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -29,17 +30,17 @@ public class SimpleNetworkWrapper {
     }
 
     public void sendTo(IMessage message, EntityPlayerMP player) {
+        Objects.requireNonNull(player, "player");
         IMessage received = carry(message);
-        MessageContext ctx = new MessageContext(player.playerNetServerHandler, Side.CLIENT);
         Minecraft.getMinecraft().scheduledPackets.add(() -> {
-            IMessage reply = handlers.get(Side.CLIENT + received.getClass().getName()).onMessage(received, ctx);
+            IMessage reply = handlers.get(Side.CLIENT + received.getClass().getName()).onMessage(received, new MessageContext(null));
             if (reply != null) sendToServer(reply);
         });
     }
 
     public void sendToServer(IMessage message) {
         IMessage received = carry(message);
-        MessageContext ctx = new MessageContext(Minecraft.getMinecraft().thePlayer.sendQueue, Side.SERVER);
+        MessageContext ctx = new MessageContext(Minecraft.getMinecraft().thePlayer.sendQueue);
         IMessage reply = handlers.get(Side.SERVER + received.getClass().getName()).onMessage(received, ctx);
         if (reply != null) sendTo(reply, ctx.getServerHandler().playerEntity);
     }
