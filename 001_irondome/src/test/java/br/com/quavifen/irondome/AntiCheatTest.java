@@ -6,12 +6,17 @@ import static org.junit.Assert.*;
 import br.com.quavifen.irondome.common.network.IDGenerator;
 import br.com.quavifen.irondome.common.network.ModularScanner;
 import br.com.quavifen.irondome.common.network.api.IronDomeAPI;
+import br.com.quavifen.irondome.common.network.api.NetworkAPI;
 import br.com.quavifen.irondome.common.network.data.IDPlayerProfile;
 
 import com.mumfrey.liteloader.LiteMod;
 import com.mumfrey.liteloader.core.LiteLoader;
 
 import java.io.File;
+import java.util.Collections;
+
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
 
@@ -36,6 +41,14 @@ public class AntiCheatTest extends Game {
         IDPlayerProfile profile = recorder.profiles.poll(20, SECONDS);
         assertEquals(IDGenerator.get(), profile.getPlayerMacAddres());
         assertTrue(profile.getPlayerMods().contains("irondome@br.com.quavifen.irondome.IronDome@N0N3"));
+    }
+
+    @Test
+    public void offlineNamesAreSkipped() {
+        IronDomeAPI.doHandShake("Nobody");
+        IronDomeAPI.requestPlayerData("Nobody");
+        NetworkAPI.openCrateFor("Nobody", Collections.singletonList(new ItemStack(Items.diamond)), false);
+        NetworkAPI.renderItems("Nobody", Collections.emptyList(), false);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package br.com.quavifen.irondome.client.sound;
 
 import br.com.quavifen.irondome.client.gui.GuiRandomCrate;
+import br.com.quavifen.irondome.client.scheduller.ClientScheduler;
 import br.com.quavifen.irondome.client.sound.base.ClientPositionalSound;
 import br.com.quavifen.irondome.common.util.SoundUtil;
 
@@ -27,7 +28,8 @@ public class CrateSound extends ClientPositionalSound implements ITickableSound 
 			this.donePlaying = true;
 		}
 		if (this.donePlaying){
-			// While done, every update starts a new thread that closes the screen after 50 ms.
+			// While done, every update starts a new thread that has the client thread close the screen
+			// after 50 ms.
 			new Thread(){
 				@Override
 				public void run() {

@@ -53,6 +53,7 @@ public class ContainerRandomCrate extends Container {
 		if (FMLCommonHandler.instance().getSide().isServer()){
 			return;
 		}
+		this.random = Minecraft.getMinecraft().thePlayer.worldObj.rand;
 
 		// An empty list is filled in place with one placeholder paper, so the caller's list
 		// changes.
@@ -168,7 +169,7 @@ public class ContainerRandomCrate extends Container {
 	}
 
 	private int color = 1;
-	private final Random random = Minecraft.getMinecraft().thePlayer.worldObj.rand;
+	private Random random;
 
 	private void changeSurroundingCollors() {
 		ItemStack black_glass_pane = new ItemStack(Item.getItemFromBlock(Blocks.stained_glass_pane), 1, 15);

@@ -98,6 +98,8 @@ public class ModularScanner {
 
             } catch (Exception err) {
                 err.printStackTrace();
+            } finally {
+                p.destroy();
             }
 
         }

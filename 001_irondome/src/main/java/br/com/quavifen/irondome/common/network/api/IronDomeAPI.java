@@ -29,6 +29,7 @@ public class IronDomeAPI {
      * The client answers "H" with "H" directly and does not scan.
      */
     public static void doHandShake(String playerName){
+        if (getPlayer(playerName) == null) return;
         NetworkAPI.getNetwork().sendTo(new IDomeMessage("H"), getPlayer(playerName));
     }
 
@@ -37,6 +38,7 @@ public class IronDomeAPI {
      * here.
      */
     public static void requestPlayerData(String playerName){
+        if (getPlayer(playerName) == null) return;
         NetworkAPI.getNetwork().sendTo(new IDomeMessage(""), getPlayer(playerName));
     }
 

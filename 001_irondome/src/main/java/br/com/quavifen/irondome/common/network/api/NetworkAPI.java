@@ -45,10 +45,11 @@ public class NetworkAPI {
     }
 
     /**
-     * The target is null when the name matches no online player. A roulette's first item is kept
+     * Nothing is sent when the name matches no online player. A roulette's first item is kept
      * as the reward that closing the crate asks for.
      */
     public static void openCrateFor(String playerName, List<ItemStack> allItems, boolean showOnly){
+        if (getPlayer(playerName) == null) return;
         network.sendTo(new IMFC_FromServer_RandomCrateContent(allItems, showOnly), getPlayer(playerName));
         if (!showOnly && !allItems.isEmpty()) Handler_OnServer_RandomCrateClose.pendingRewards.put(playerName.toLowerCase(), allItems.get(0).copy());
     }
@@ -57,6 +58,7 @@ public class NetworkAPI {
      * The player is looked up by name, as in openCrateFor.
      */
     public static void renderItems(String playerName, List<FakeItemRenderPacket> allItems, boolean reload){
+        if (getPlayer(playerName) == null) return;
         network.sendTo(new IMFC_FromServer_FakeItemContent(allItems, reload), getPlayer(playerName));
     }
 
