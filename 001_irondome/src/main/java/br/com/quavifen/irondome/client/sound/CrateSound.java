@@ -35,7 +35,7 @@ public class CrateSound extends ClientPositionalSound implements ITickableSound 
 				public void run() {
 					try {
 				        Thread.sleep(50);
-						Minecraft.getMinecraft().thePlayer.closeScreen();
+						ClientScheduler.runSync(() -> Minecraft.getMinecraft().thePlayer.closeScreen());
 					}catch (Exception exception){
 						exception.printStackTrace();
 					}
