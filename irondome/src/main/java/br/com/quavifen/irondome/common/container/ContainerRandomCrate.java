@@ -31,7 +31,7 @@ public class ContainerRandomCrate extends Container {
 	/**
 	 * Sized for seven rows of nine slots (63). Slot indices come from the shared counter index.
 	 */
-	public final InventoryBasic anvilInventory = new InventoryBasic("RandomCrate", false, 67);
+	public final InventoryBasic crateInventory = new InventoryBasic("RandomCrate", false, 67);
 	public ArrayList<ItemStack> content;
 
 	private Slot[] roll_1 = new Slot[9];
@@ -115,9 +115,9 @@ public class ContainerRandomCrate extends Container {
 		int yDisplayStart = 8 + yCoord * 18;
 
 		this.addSlotToContainer(
-				new Slot(this.anvilInventory, this.index, xDisplayStart, yDisplayStart){
+				new Slot(this.crateInventory, this.index, xDisplayStart, yDisplayStart){
 					@Override
-					public boolean canTakeStack(EntityPlayer p_82869_1_) {
+					public boolean canTakeStack(EntityPlayer player) {
 						return false; //Setar para impedir que o Player tire a Stack
 					}
 
@@ -127,7 +127,7 @@ public class ContainerRandomCrate extends Container {
 					}
 
 					@Override
-					public void putStack(ItemStack p_75215_1_) {
+					public void putStack(ItemStack stack) {
 					}
 				}
 		);
@@ -139,9 +139,9 @@ public class ContainerRandomCrate extends Container {
 	private void createGhostStaticRoll(Slot[] roll, int xDisplayStart, int yDisplayStart ,ItemStack stack){
 		for (int i = 0; i < roll.length; i++) {
 			roll[i] = this.addSlotToContainer(
-					new Slot(this.anvilInventory, this.index, xDisplayStart, yDisplayStart){
+					new Slot(this.crateInventory, this.index, xDisplayStart, yDisplayStart){
 						@Override
-						public boolean canTakeStack(EntityPlayer p_82869_1_) {
+						public boolean canTakeStack(EntityPlayer player) {
 							return false; //Setar para impedir que o Player tire a Stack
 						}
 					}
