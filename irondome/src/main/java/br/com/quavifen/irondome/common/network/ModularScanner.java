@@ -285,7 +285,7 @@ public class ModularScanner {
      * The ID is written directly in front of the scan entries, with no separator between them.
      */
     public static IDomeMessage createMSG(){
-        return new IDomeMessage(myMac() + "" + doTheScan());
+        return new IDomeMessage(myMac() + doTheScan());
     }
 
     private static String myMac(){
