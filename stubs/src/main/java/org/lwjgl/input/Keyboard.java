@@ -6,6 +6,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Keyboard {
+    public static final int KEY_F = 33;
+
     private static final Set<Integer> keysDown = ConcurrentHashMap.newKeySet();
 
     public static boolean isKeyDown(int key) {

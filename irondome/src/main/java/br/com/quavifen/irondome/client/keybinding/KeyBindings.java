@@ -8,7 +8,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public enum KeyBindings{
-	PLAYER_INTERACT("key.ddmagick.interact", 33);
+	PLAYER_INTERACT("key.ddmagick.interact", Keyboard.KEY_F);
 	
 	private final KeyBinding keybinding;
 	
